@@ -1,0 +1,12 @@
+// Stand-in for Apoli's ApoliRegistries (io.github.apace100.apoli.registry.ApoliRegistries).
+package io.github.apace100.apoli.registry;
+
+import io.github.apace100.apoli.power.factory.PowerFactory;
+
+import net.minecraft.class_2370;
+import net.minecraft.class_2378;
+
+public class ApoliRegistries {
+    @SuppressWarnings("rawtypes")
+    public static final class_2378<PowerFactory> POWER_FACTORY = new class_2370<>();
+}

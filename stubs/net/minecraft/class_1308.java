@@ -1,0 +1,19 @@
+// Stand-in for the game's MobEntity (net.minecraft.entity.mob.MobEntity): its target.
+package net.minecraft;
+
+public abstract class class_1308 extends class_1309 {
+    private class_1309 target;
+
+    protected class_1308(class_1937 world) {
+        super(world);
+    }
+
+    public void method_5980(class_1309 target) {
+        this.target = target;
+    }
+
+    /** getTarget */
+    public class_1309 method_5968() {
+        return target;
+    }
+}

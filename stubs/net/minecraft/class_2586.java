@@ -1,0 +1,5 @@
+// Stand-in for the game's BlockEntity (net.minecraft.block.entity.BlockEntity).
+package net.minecraft;
+
+public class class_2586 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's DamageSources (net.minecraft.entity.damage.DamageSources).
+package net.minecraft;
+
+public class class_8109 {
+    private final class_1282 outOfWorld = new class_1282("outOfWorld");
+
+    public class_1282 method_48829() {
+        return outOfWorld;
+    }
+}
