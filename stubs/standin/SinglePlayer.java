@@ -1,7 +1,7 @@
 // Stand-in for the game's single-player host: an integrated server world with a stone floor (y 60 to 63) and a
 // survival player, and the client joined to it, under the stand-in loader. main is the start: it
 // grants the jumper powers, holds the power key for N ticks (default 100), lets go and prints what
-// happened.
+// happened; then a giant jumps, lands by a trapdoor and rides a bubble column.
 package standin;
 
 import io.github.apace100.apoli.ApoliClient;
@@ -17,6 +17,8 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
+import net.minecraft.class_2533;
+import net.minecraft.class_2760;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -83,6 +85,20 @@ public class SinglePlayer {
         game.report("After the release");
         System.out.printf("Moved from %s to %s: %.1f blocks%n", before, game.player.method_19538(),
                 game.player.method_19538().method_1020(before).method_1033());
+        // The giant: a jump, then a landing from 3 blocks by a trapdoor, then a bubble column.
+        SinglePlayer giant = new SinglePlayer();
+        giant.grant("origin-buildcrafts-own:giant_size");
+        giant.grant("origin-buildcrafts-own:giant_on_landing");
+        giant.player.method_6043();
+        double jump = giant.player.method_18798().field_1351;
+        class_2338 trapdoor = new class_2338(0, 64, 0);
+        giant.world.method_8652(trapdoor, class_2246.field_10137.method_9564().method_11657(class_2533.field_11625, class_2760.field_12619), 3);
+        giant.player.field_6017 = 3;
+        giant.player.method_38785();
+        giant.player.method_18800(0, 0, 0);
+        giant.player.method_5764(false);
+        System.out.printf("Giant: jump velocity %.4f, landing sounds %s, trapdoor open %s, bubble column lift %.3f%n", jump,
+                giant.world.sounds, giant.world.method_8320(trapdoor).method_11654(class_2533.field_11631), giant.player.method_18798().field_1351);
     }
 
     private void report(String when) {

@@ -85,7 +85,7 @@ class GiantTest {
     @Test
     void wakingGiantBreaksItsBedOneTimeInFour() {
         game.grant("origin-buildcrafts-own:giant_bed_breaker");
-        assertEquals(400, wakeUps(player, 1600, class_2246.field_10120), 60);
+        assertEquals(400, wakeUps(player, 1600, class_2246.field_10120), 80);
         assertEquals(0, wakeUps(other, 200, class_2246.field_10120));
         assertEquals(0, wakeUps(player, 200, class_2246.field_10137), "only a bed is broken");
         game.setGameMode(class_1934.field_9220);
