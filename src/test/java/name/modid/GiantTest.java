@@ -55,13 +55,15 @@ class GiantTest {
     @Test
     void rocketsGiveAWeakBoostToUnstableGliders() {
         game.grant("origin-buildcrafts-own:giant_elytra_unstable");
-        for (class_3222 glider : List.of(player, other)) {
+        // The rocket ticks on the client too, where the client player drives its own flight.
+        for (class_1657 glider : List.of(player, other, game.client.field_1724)) {
             glide(glider, 1, 0, 0);
             new class_1671(game.world, glider).method_5773();
         }
         // Look (0,0,1) from velocity (1,0,0): the full boost is (-0.5, 0, 0.85).
         assertVelocity(new class_243(0.5, 0, 0.85), other);
         assertVelocity(new class_243(1 - 0.5 * 0.35, 0, 0.85 * 0.35), player);
+        assertVelocity(new class_243(1 - 0.5 * 0.35, 0, 0.85 * 0.35), game.client.field_1724);
         player.method_36457(-90);
         player.method_18800(0, 0, 0);
         new class_1671(game.world, player).method_5773();
@@ -133,13 +135,14 @@ class GiantTest {
     }
 
     @Test
-    void giantsAreSearchersWithALongerReach() {
+    void giantsAreSeenFromFarther() {
         game.grant("origin-buildcrafts-own:giant_size");
-        class_1560 target = new class_1560(game.world);
-        target.method_5814(14.5, 64, 0.5);
+        class_1560 searcher = new class_1560(game.world);
+        searcher.method_5814(14.5, 64, 0.5);
+        other.method_5814(0.5, 64, 0.5);
         class_4051 predicate = new class_4051().method_18418(10);
-        assertTrue(predicate.method_18419(player, target));
-        assertFalse(predicate.method_18419(other, target));
+        assertTrue(predicate.method_18419(searcher, player));
+        assertFalse(predicate.method_18419(searcher, other));
     }
 
     @Test

@@ -130,7 +130,7 @@ class JumperTest {
     void highInstabilityTeleportsToSafeGround() {
         setInstability(90);
         ticks(400, false);
-        assertNotEquals(0.5, player.method_23317());
+        assertTrue(player.method_23317() != 0.5 || player.method_23321() != 0.5);
         assertTrue(game.world.sounds.contains(class_3417.field_14890));
         assertTrue(player.method_6032() <= 18);
         assertTrue(instability(player) < 90 - 400 * 0.03 - 5 + 1e-9);
@@ -157,6 +157,14 @@ class JumperTest {
         assertTrue(sky.method_8320(walker.method_24515().method_10074()).method_26215());
         assertEquals(1.0, walker.method_18798().field_1352);
         assertEquals(18, walker.method_6032());
+        // Gliding in stone with no air within twice the radius: no spot, however many attempts.
+        for (int x = -5; x <= 5; x++) {
+            for (int z = -5; z <= 5; z++) {
+                for (int y = 64; y <= 68; y++) game.world.method_8652(new class_2338(x, y, z), class_2246.field_10340.method_9564(), 3);
+            }
+        }
+        player.method_23669();
+        assertFalse(JumperActive.safeRandomTeleport(player, 2));
         // Refused while charging.
         JumperActive.CHARGING.add(player.method_5667());
         assertFalse(JumperActive.safeRandomTeleport(player, 10));

@@ -100,7 +100,7 @@ public class HyperSpaceRenderer {
 
             depth[i] -= speed;
 
-            int alpha = (int)(255 * (1 - depth[i]));
+            int alpha = (int)(255 * Math.min(1 - depth[i], 1));
 
             int color = (alpha << 24) | 0x88CCFF;
 

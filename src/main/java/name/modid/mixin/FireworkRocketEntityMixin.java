@@ -5,9 +5,9 @@ import io.github.apace100.apoli.component.PowerHolderComponent;
 import name.modid.powers.GiantElytraUnstablePower;
 
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_1671;
 import net.minecraft.class_243;
-import net.minecraft.class_3222;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -35,8 +35,8 @@ public class FireworkRocketEntityMixin {
     )
     private void giant$modifyRocketBoost(class_1309 entity, class_243 newVelocity) {
         // Обрабатываем только игроков
-        if (!(entity instanceof class_3222 player)) {
-            // Entities that are not server players keep the original velocity unchanged.
+        if (!(entity instanceof class_1657 player)) {
+            // Entities that are not players keep the original velocity unchanged.
             entity.method_18799(newVelocity);
             return;
         }

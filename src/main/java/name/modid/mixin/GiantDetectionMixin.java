@@ -20,7 +20,7 @@ public class GiantDetectionMixin {
 
     // Увеличивает в 1.5 раза константу дальности для игроков с паверкой
     @ModifyConstant(method = "method_18419", constant = @Constant(doubleValue = 1.0))
-    private double giant$expandRange(double original, class_1309 target) {
+    private double giant$expandRange(double original, class_1309 searcher, class_1309 target) {
         // The 1.0 constant is multiplied to 1.5 only when the target is a player with
         // GiantSizePower. All other targets keep 1.0.
         if (target instanceof class_1657 player) {

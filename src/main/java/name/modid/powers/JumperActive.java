@@ -47,7 +47,7 @@ public class JumperActive extends Power implements Active {
 
     public static final Set<UUID> CHARGING = new HashSet<>();
     /**
-     * Static sets keyed by UUID are shared by all instances and are never cleared on logout.
+     * Static sets keyed by UUID are shared by all instances; onRemoved clears the player's entries.
      */
     boolean charging=false; //set by server and synced to the client via CHARGING_SYNC
 
@@ -277,7 +277,7 @@ public class JumperActive extends Power implements Active {
             double targetZ = player.method_23321() + offsetZ;
 
             //find a safe landing Y by scanning the column
-            if(player.method_6128()) radius=radius*2;
+            if(player.method_6128()&&attempt==0) radius=radius*2;
             class_243 v=player.method_18798();
             int maxVerticalDistance = radius;
             class_2338.class_2339 pos = new class_2338.class_2339((int) targetX, (int) player.method_23318(), (int) targetZ);
@@ -462,6 +462,15 @@ public class JumperActive extends Power implements Active {
         cooldown=15;
 
         CHARGING.remove(id);
+    }
+
+    // Called when the power leaves the player, so a charge cut short leaves no stale lock behind.
+    @Override
+    public void onRemoved() {
+        UUID id = entity.method_5667();
+        CHARGING.remove(id);
+        STORED_VELOCITY.remove(id);
+        LOCKED_POSITIONS.remove(id);
     }
 
     /* =========================

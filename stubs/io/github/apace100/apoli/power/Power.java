@@ -43,6 +43,9 @@ public class Power {
     public void tick() {
     }
 
+    public void onRemoved() {
+    }
+
     public boolean isActive() {
         return conditions.stream().allMatch(condition -> condition.test(entity));
     }
