@@ -16,8 +16,8 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1271;
 
 /**
- * Blocks every player interaction while JumperActive.CHARGING reports the player is charging, and
- * adds nothing when not charging.
+ * Blocks every player interaction while JumperActive.isCharging reports the player is charging,
+ * and adds nothing when not charging.
  */
 public class ModEvents {
 
@@ -27,21 +27,21 @@ public class ModEvents {
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
             // Returning the non-pass result ends the callback chain so the block use does not
             // happen; otherwise the pass result lets later handlers and vanilla decide.
-            if (JumperActive.CHARGING(player))
+            if (JumperActive.isCharging(player))
                 return class_1269.field_5814;
             return class_1269.field_5811;
         });
 
         // ================= ENTITY ATTACK =================
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
-            if (JumperActive.CHARGING(player))
+            if (JumperActive.isCharging(player))
                 return class_1269.field_5814;
             return class_1269.field_5811;
         });
 
         // ================= BLOCK ATTACK =================
         AttackBlockCallback.EVENT.register((player, world, hand, pos, direction) -> {
-            if (JumperActive.CHARGING(player))
+            if (JumperActive.isCharging(player))
                 return class_1269.field_5814;
             return class_1269.field_5811;
         });
@@ -50,14 +50,14 @@ public class ModEvents {
         UseItemCallback.EVENT.register((player, world, hand) -> {
             // The item-use callback needs a typed result wrapping the held stack, so both branches
             // hand back the stack in that hand rather than a bare action result.
-            if (JumperActive.CHARGING(player))
+            if (JumperActive.isCharging(player))
                 return class_1271.method_22431(player.method_5998(hand));
             return class_1271.method_22430(player.method_5998(hand));
         });
 
         // ================= ENTITY INTERACT =================
         UseEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
-            if (JumperActive.CHARGING(player))
+            if (JumperActive.isCharging(player))
                 return class_1269.field_5814;
             return class_1269.field_5811;
         });
@@ -65,7 +65,7 @@ public class ModEvents {
         // ================= BLOCK BREAK =================
         PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> {
             // Returning false cancels the break, so breaking is allowed only while not charging.
-            return !JumperActive.CHARGING(player);
+            return !JumperActive.isCharging(player);
         });
 
         // The respawned player gets a new entity, so instability is reset on each JumperActive

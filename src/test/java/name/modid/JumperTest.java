@@ -56,9 +56,9 @@ class JumperTest {
     void heldKeyChargesAfterTheCooldownThenJumpsAlongTheLook() {
         player.method_18800(0.1, 0, 0);
         ticks(21, true);
-        assertFalse(JumperActive.CHARGING(player));
+        assertFalse(JumperActive.isCharging(player));
         ticks(1, true);
-        assertTrue(JumperActive.CHARGING(player) && ClientChargingData.isCharging());
+        assertTrue(JumperActive.isCharging(player) && ClientChargingData.isCharging());
         assertEquals(class_243.field_1353.toString(), player.method_18798().toString());
         assertTrue(player.method_5740() && player.method_5701() && player.method_5655());
         player.method_5814(5, 70, 5);
@@ -66,9 +66,9 @@ class JumperTest {
         assertEquals(64.0, player.method_23318(), "held at the press position");
         // One tick without a pulse keeps the charge; the second releases it, at charge 100.
         ticks(1, false);
-        assertTrue(JumperActive.CHARGING(player));
+        assertTrue(JumperActive.isCharging(player));
         ticks(1, false);
-        assertFalse(JumperActive.CHARGING(player) || ClientChargingData.isCharging());
+        assertFalse(JumperActive.isCharging(player) || ClientChargingData.isCharging());
         assertEquals(120.5, player.method_23321(), 1e-6);
         assertEquals(0.1, player.method_18798().field_1352);
         assertFalse(player.method_5740() || player.method_5701() || player.method_5655());
@@ -76,9 +76,9 @@ class JumperTest {
         assertEquals(11.2, ClientChargingData.getInstability(), 1e-9);
         // 15 ticks of cooldown, the release tick's included, before the next charge.
         ticks(14, true);
-        assertFalse(JumperActive.CHARGING(player));
+        assertFalse(JumperActive.isCharging(player));
         ticks(1, true);
-        assertTrue(JumperActive.CHARGING(player));
+        assertTrue(JumperActive.isCharging(player));
     }
 
     @Test

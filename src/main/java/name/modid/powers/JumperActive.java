@@ -85,9 +85,9 @@ public class JumperActive extends Power implements Active {
     }
 
     /**
-     * Static check with the same name as the set; it is also used inside safeRandomTeleport.
+     * Static check on the CHARGING set; it is also used inside safeRandomTeleport.
      */
-    public static boolean CHARGING(class_1657 player){
+    public static boolean isCharging(class_1657 player){
         UUID id = player.method_5667();
         return CHARGING.contains(id);
     }
@@ -262,7 +262,7 @@ public class JumperActive extends Power implements Active {
      */
     public static boolean safeRandomTeleport(class_1657 player, int radius) {
         // Always fails while charging, so the charge lock is never broken by a random jump.
-        if(CHARGING(player)) return false; //inaccessible while charging.
+        if(isCharging(player)) return false; //inaccessible while charging.
 
         class_1937 world = player.method_37908();
         class_5819 random = player.method_6051();
