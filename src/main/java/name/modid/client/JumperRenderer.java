@@ -108,7 +108,7 @@ public class JumperRenderer {
 
         displayedInstability += (instability - displayedInstability) * 0.15f;
 
-        float displayedBar = (float)(displayedInstability + preInstabilityOffset);
+        float displayedBar = displayedInstability + preInstabilityOffset;
         // The sum is clamped to 100 so the overlay can never be wider than the texture.
         displayedBar = Math.max(0, Math.min(100, displayedBar));
 

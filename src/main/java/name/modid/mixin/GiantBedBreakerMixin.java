@@ -9,7 +9,6 @@ import name.modid.powers.GiantBedBreakerPower;
 import net.minecraft.class_1657;
 import net.minecraft.class_1890;
 import net.minecraft.class_1893;
-import net.minecraft.class_1937;
 import net.minecraft.class_2244;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
@@ -73,13 +72,11 @@ public class GiantBedBreakerMixin {
             if (spawnPos == null) return;
 
             // 5. Уничтожение кровати
-            class_1937 world = player.method_37908();
-
             // Only a bed block is removed. If the spawn point has been replaced by another block,
             // nothing is broken.
-            if (world.method_8320(spawnPos).method_26204() instanceof class_2244) {
+            if (serverWorld.method_8320(spawnPos).method_26204() instanceof class_2244) {
                 // true означает, что блок ломается с выпадением предметов
-                world.method_22352(spawnPos, true);
+                serverWorld.method_22352(spawnPos, true);
             }
         }
     }

@@ -354,8 +354,7 @@ public class JumperActive extends Power implements Active {
                 player.method_5643(player.method_48923().method_48829(),2);
 
                 //teleport effects
-                if(world instanceof class_3218) {
-                    class_3218 serverWorld=(class_3218) world;
+                if(world instanceof class_3218 serverWorld) {
                     serverWorld.method_14199(class_2398.field_11214, oldX, oldY + 1, oldZ, 16, 0.5, 0.5, 0.5, 0.2);
                     serverWorld.method_14199(class_2398.field_11214, player.method_23317(), player.method_23318() + 1, player.method_23321(), 16, 0.5, 0.5, 0.5, 0.2);
                 }
@@ -381,7 +380,7 @@ public class JumperActive extends Power implements Active {
         charging=true;
         class_2540 chargingBuf = PacketByteBufs.create();
         chargingBuf.method_52964(charging);
-        ServerPlayNetworking.send((class_3222) (Object)player, ModPackets.CHARGING_SYNC,chargingBuf);
+        ServerPlayNetworking.send((class_3222) player, ModPackets.CHARGING_SYNC,chargingBuf);
 
         //store the player's state for the charging lock
         STORED_VELOCITY.put(id, player.method_18798());
@@ -412,7 +411,7 @@ public class JumperActive extends Power implements Active {
         charging=false;
         class_2540 chargingBuf = PacketByteBufs.create();
         chargingBuf.method_52964(charging);
-        ServerPlayNetworking.send((class_3222) (Object)player, ModPackets.CHARGING_SYNC,chargingBuf);
+        ServerPlayNetworking.send((class_3222) player, ModPackets.CHARGING_SYNC,chargingBuf);
 
 
         //reset primes that need to be reset when the power stops charging
@@ -454,7 +453,7 @@ public class JumperActive extends Power implements Active {
         //force sync packet
         class_2540 instabilityBuf = PacketByteBufs.create();
         instabilityBuf.method_52940(instability);
-        ServerPlayNetworking.send((class_3222) (Object)player, ModPackets.INSTABILITY_SYNC,instabilityBuf);
+        ServerPlayNetworking.send((class_3222) player, ModPackets.INSTABILITY_SYNC,instabilityBuf);
 
         //reset charge counter & set cooldown
         charge=0;
