@@ -288,13 +288,13 @@ public class JumperActive extends Power implements Active {
             for (int y = maxVerticalDistance; y >= -maxVerticalDistance; y--) {
                 pos.method_33098((int) (player.method_23318()+y));
                 class_2680 blockBelow = world.method_8320(pos);
-                class_2680 below = world.method_8320(pos.method_10084());
-                class_2680 top = world.method_8320(pos.method_10086(2));
+                class_2680 feet = world.method_8320(pos.method_10084());
+                class_2680 head = world.method_8320(pos.method_10086(2));
 
                 if(player.method_6128()){
                     //allow falling
                     if(blockBelow.method_26215()) safePos=pos.method_10062();
-                } else if(blockBelow.method_26212(world, pos)&&below.method_26215()&& top.method_26215()) {
+                } else if(blockBelow.method_26212(world, pos)&&feet.method_26215()&& head.method_26215()) {
                     //solid ground with room to stand
                     safePos = pos.method_10062();
                     // On foot, the highest solid block with two air blocks above it is picked.
@@ -414,7 +414,7 @@ public class JumperActive extends Power implements Active {
         ServerPlayNetworking.send((class_3222) player, ModPackets.CHARGING_SYNC,chargingBuf);
 
 
-        //reset primes that need to be reset when the power stops charging
+        //reset the flags that were set for the charging lock
         LOCKED_POSITIONS.remove(id);
         player.method_5803(false);
         player.method_5684(false);
@@ -428,8 +428,7 @@ public class JumperActive extends Power implements Active {
         class_243 velocity = STORED_VELOCITY.getOrDefault(id, player.method_18798());
         STORED_VELOCITY.remove(id);
 
-        // Distance is 1.2·(charge/10)²; for example, 100 charged ticks gives 120 blocks. Integer
-        // division drops any leftover ticks below 10.
+        // Distance is 1.2·(charge/10)²; for example, 100 charged ticks gives 120 blocks.
         double distance = 1.2 * Math.pow(charge/10.0,2.0);
 
         class_243 look = player.method_5828(1.0f);
