@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import standin.SinglePlayer;
 
 /**
- * The client's jobs: the sync receivers, the HUD renderers and the view mixins, each frame
+ * The client's features: the sync receivers, the HUD renderers and the view mixins, each frame
  * rendered by the single-player host.
  */
 class ClientTest {

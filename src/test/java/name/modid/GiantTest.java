@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import standin.SinglePlayer;
 
 /**
- * The giant's jobs: each power granted by its id to the single-player host's player, the mixins
+ * The giant's features: each power granted by its id to the single-player host's player, the mixins
  * applied by the stand-in loader.
  */
 class GiantTest {

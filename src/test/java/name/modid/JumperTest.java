@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import standin.SinglePlayer;
 
 /**
- * The jumper's jobs, through the single-player host with the jumper power granted by its id.
+ * The jumper's features, through the single-player host with the jumper power granted by its id.
  */
 class JumperTest {
 
